@@ -77,7 +77,7 @@ class WorldEventsTest {
         ChunkAccess chunk = new ChunkAccess(level, new ChunkPos(1, 2), ChunkStatus.f_62326_);
         MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, false));
         MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(
-                new ChunkAccess(level, new ChunkPos(1, 2), new ChunkStatus("features")), true));
+                new ChunkAccess(level, new ChunkPos(1, 2), new ChunkStatus()), true));
         assertTrue(level.m_8055_(wheat).m_60713_(Blocks.f_50092_), "loaded again, or not yet full");
 
         MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, true));

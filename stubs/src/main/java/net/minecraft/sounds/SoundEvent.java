@@ -1,15 +1,5 @@
-// Stand-in for the game's net.minecraft.sounds.SoundEvent: a named sound.
+// Stand-in for the game's net.minecraft.sounds.SoundEvent: a sound; the stand-in plays none.
 package net.minecraft.sounds;
 
 public final class SoundEvent {
-    private final String name;
-
-    public SoundEvent(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

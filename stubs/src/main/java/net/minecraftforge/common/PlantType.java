@@ -8,18 +8,11 @@ public final class PlantType {
     private static final Map<String, PlantType> TYPES = new HashMap<>();
     public static final PlantType CROP = get("crop");
     public static final PlantType PLAINS = get("plains");
-    private final String name;
 
-    private PlantType(String name) {
-        this.name = name;
+    private PlantType() {
     }
 
     public static PlantType get(String name) {
-        return TYPES.computeIfAbsent(name, PlantType::new);
-    }
-
-    @Override
-    public String toString() {
-        return name;
+        return TYPES.computeIfAbsent(name, key -> new PlantType());
     }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.damagesource;
 
 public final class DamageSources {
-    private static final DamageSource FALL = new DamageSource("fall");
+    private static final DamageSource FALL = new DamageSource();
 
     public DamageSource m_268989_() {
         return FALL;

@@ -12,12 +12,6 @@ public final class FoodProperties {
         this.canAlwaysEat = canAlwaysEat;
     }
 
-    @Override
-    public String toString() {
-        return "FoodProperties{nutrition=" + nutrition + ", saturation=" + saturationModifier
-                + ", alwaysEat=" + canAlwaysEat + "}";
-    }
-
     public static class Builder {
         private int nutrition;
         private float saturationModifier;

@@ -4,8 +4,8 @@ package net.minecraft.world.level.block;
 import net.minecraft.sounds.SoundEvent;
 
 public class SoundType {
-    public static final SoundType f_56758_ = new SoundType(1.0F, 1.0F, new SoundEvent("block.crop.place"));
-    public static final SoundType f_56739_ = new SoundType(1.0F, 1.0F, new SoundEvent("block.gravel.place"));
+    public static final SoundType f_56758_ = new SoundType(1.0F, 1.0F, new SoundEvent());
+    public static final SoundType f_56739_ = new SoundType(1.0F, 1.0F, new SoundEvent());
     private final float volume;
     private final float pitch;
     private final SoundEvent placeSound;

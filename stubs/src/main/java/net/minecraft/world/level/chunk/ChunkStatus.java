@@ -3,15 +3,5 @@ package net.minecraft.world.level.chunk;
 
 public class ChunkStatus {
     /** FULL: the chunk is fully generated. */
-    public static final ChunkStatus f_62326_ = new ChunkStatus("full");
-    private final String name;
-
-    public ChunkStatus(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
+    public static final ChunkStatus f_62326_ = new ChunkStatus();
 }

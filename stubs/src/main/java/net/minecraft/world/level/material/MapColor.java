@@ -3,16 +3,9 @@ package net.minecraft.world.level.material;
 
 public final class MapColor {
     /** PLANT and DIRT. */
-    public static final MapColor f_283915_ = new MapColor(0x007C00);
-    public static final MapColor f_283762_ = new MapColor(0x976D4D);
-    private final int rgb;
+    public static final MapColor f_283915_ = new MapColor();
+    public static final MapColor f_283762_ = new MapColor();
 
-    private MapColor(int rgb) {
-        this.rgb = rgb;
-    }
-
-    @Override
-    public String toString() {
-        return Integer.toHexString(rgb);
+    private MapColor() {
     }
 }
