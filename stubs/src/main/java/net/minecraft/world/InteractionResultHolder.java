@@ -1,28 +1,23 @@
-// Stand-in for the game's net.minecraft.world.InteractionResultHolder: a use's result with the stack it leaves.
+// Stand-in for the game's net.minecraft.world.InteractionResultHolder: a use's result. The stack it names is
+// changed in place, so the stand-in keeps only the result.
 package net.minecraft.world;
 
 public final class InteractionResultHolder<T> {
     private final InteractionResult result;
-    private final T object;
 
-    private InteractionResultHolder(InteractionResult result, T object) {
+    private InteractionResultHolder(InteractionResult result) {
         this.result = result;
-        this.object = object;
     }
 
     public static <T> InteractionResultHolder<T> m_19092_(T object, boolean client) {
-        return new InteractionResultHolder<>(InteractionResult.m_19078_(client), object);
+        return new InteractionResultHolder<>(InteractionResult.m_19078_(client));
     }
 
     public static <T> InteractionResultHolder<T> m_19098_(T object) {
-        return new InteractionResultHolder<>(InteractionResult.PASS, object);
+        return new InteractionResultHolder<>(InteractionResult.PASS);
     }
 
     public InteractionResult getResult() {
         return result;
-    }
-
-    public T getObject() {
-        return object;
     }
 }

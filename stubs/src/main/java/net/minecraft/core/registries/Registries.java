@@ -3,12 +3,11 @@ package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 
 public final class Registries {
-    public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ =
-            new ResourceKey<>(new ResourceLocation("minecraft", "creative_mode_tab"));
+    /** CREATIVE_MODE_TAB. */
+    public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ = new ResourceKey<>();
 
     private Registries() {
     }

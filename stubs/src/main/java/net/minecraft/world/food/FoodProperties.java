@@ -1,39 +1,23 @@
-// Stand-in for the game's net.minecraft.world.food.FoodProperties: what a food gives when eaten.
+// Stand-in for the game's net.minecraft.world.food.FoodProperties: marks an item as food. The stand-in keeps no
+// hunger, so the builder's values are not kept.
 package net.minecraft.world.food;
 
 public final class FoodProperties {
-    private final int nutrition;
-    private final float saturationModifier;
-    private final boolean canAlwaysEat;
-
-    private FoodProperties(int nutrition, float saturationModifier, boolean canAlwaysEat) {
-        this.nutrition = nutrition;
-        this.saturationModifier = saturationModifier;
-        this.canAlwaysEat = canAlwaysEat;
-    }
-
     public static class Builder {
-        private int nutrition;
-        private float saturationModifier;
-        private boolean canAlwaysEat;
-
         public Builder m_38760_(int nutrition) {
-            this.nutrition = nutrition;
             return this;
         }
 
         public Builder m_38758_(float saturationModifier) {
-            this.saturationModifier = saturationModifier;
             return this;
         }
 
         public Builder m_38765_() {
-            this.canAlwaysEat = true;
             return this;
         }
 
         public FoodProperties m_38767_() {
-            return new FoodProperties(nutrition, saturationModifier, canAlwaysEat);
+            return new FoodProperties();
         }
     }
 }

@@ -32,9 +32,4 @@ public final class ItemStack {
     public Item m_41720_() {
         return item;
     }
-
-    @Override
-    public String toString() {
-        return count + " " + item;
-    }
 }

@@ -3,6 +3,6 @@ package net.minecraft.world.level;
 
 public class ClipContext {
     public enum Fluid {
-        NONE, SOURCE_ONLY
+        SOURCE_ONLY
     }
 }

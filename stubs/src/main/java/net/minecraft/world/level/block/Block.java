@@ -51,7 +51,7 @@ public class Block extends BlockBehaviour {
 
     /** box: a shape given in pixels, sixteen to a block. */
     public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
-        return new VoxelShape(x1 / 16.0D, y1 / 16.0D, z1 / 16.0D, x2 / 16.0D, y2 / 16.0D, z2 / 16.0D);
+        return new VoxelShape();
     }
 
     /** popResource: on the server, the stack falls into the level's dropped items. */
