@@ -19,8 +19,6 @@ import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.chunk.ChunkStatus;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.level.ChunkEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -75,12 +73,11 @@ class WorldEventsTest {
         plant(level, outside, Blocks.f_50092_, Blocks.f_50093_);
 
         ChunkAccess chunk = new ChunkAccess(level, new ChunkPos(1, 2), ChunkStatus.f_62326_);
-        MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, false));
-        MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(
-                new ChunkAccess(level, new ChunkPos(1, 2), new ChunkStatus()), true));
+        level.loadChunk(chunk, false);
+        level.loadChunk(new ChunkAccess(level, new ChunkPos(1, 2), new ChunkStatus()), true);
         assertTrue(level.m_8055_(wheat).m_60713_(Blocks.f_50092_), "loaded again, or not yet full");
 
-        MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk, true));
+        level.loadChunk(chunk, true);
         BlockState tomato = ((CropBlock) ModBlocks.TOMATO_CROP.get()).m_52289_(2);
         assertEquals(tomato, level.m_8055_(wheat));
         assertEquals(tomato, level.m_8055_(carrots));
@@ -90,8 +87,7 @@ class WorldEventsTest {
 
         ServerLevel unlucky = TestMod.level(0.28F, 1);
         plant(unlucky, wheat, Blocks.f_50092_, Blocks.f_50093_);
-        MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(
-                new ChunkAccess(unlucky, new ChunkPos(1, 2), ChunkStatus.f_62326_), true));
+        unlucky.loadChunk(new ChunkAccess(unlucky, new ChunkPos(1, 2), ChunkStatus.f_62326_), true);
         assertTrue(unlucky.m_8055_(wheat).m_60713_(Blocks.f_50092_), "chance failed");
     }
 

@@ -91,7 +91,7 @@ public class ModVillageCropEvents {
                                     default -> newState = ModBlocks.EGGPLANT_CROP.get().m_49966_().m_61124_(EggplantCropBlock.AGE, randomAge);
                                 }
 
-                                level.m_7731_(pos, newState, 2);
+                                chunk.m_6978_(pos, newState, false);
                             }
                         }
                     }

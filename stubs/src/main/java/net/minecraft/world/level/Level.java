@@ -67,11 +67,7 @@ public abstract class Level implements LevelAccessor {
      */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockPos at = new BlockPos(pos.getX(), pos.getY(), pos.getZ());
-        if (state.m_60795_()) {
-            states.remove(at);
-        } else {
-            states.put(at, state);
-        }
+        storeState(at, state);
         for (Direction direction : Direction.values()) {
             BlockPos neighbourPos = at.m_121945_(direction);
             BlockState neighbour = m_8055_(neighbourPos);
@@ -82,6 +78,18 @@ public abstract class Level implements LevelAccessor {
             }
         }
         return true;
+    }
+
+    /** Stores the state alone, with no updates; returns the state it replaces. */
+    public BlockState storeState(BlockPos pos, BlockState state) {
+        BlockState previous = m_8055_(pos);
+        BlockPos at = new BlockPos(pos.getX(), pos.getY(), pos.getZ());
+        if (state.m_60795_()) {
+            states.remove(at);
+        } else {
+            states.put(at, state);
+        }
+        return previous;
     }
 
     /** destroyBlock: the stand-in has no loot tables, so nothing drops even when asked. */
