@@ -34,8 +34,7 @@ public class RiceSeedItem extends Item {
         
         if (fluidState.m_205070_(FluidTags.f_13131_) && fluidState.m_76170_()) {
             // Soil check: the block under the water source must be valid rice soil
-            boolean soil = RiceCropBlock.isSoil(level.m_8055_(plantPos.m_7495_()));
-            if (!soil) return false;
+            if (!RiceCropBlock.isSoil(level.m_8055_(plantPos.m_7495_()))) return false;
             
             // The space above the water must be dry and free
             if (!level.m_6425_(plantPos.m_7494_()).m_76178_()) return false;
@@ -76,8 +75,8 @@ public class RiceSeedItem extends Item {
         // Only clicks on the top face try the position above. Any other face, or a failed plant,
         // passes.
         if (face == Direction.UP) {
-            var pPos = clickedPos.m_7494_();
-            if (tryPlant(level, pPos, player, stack)) {
+            var plantPos = clickedPos.m_7494_();
+            if (tryPlant(level, plantPos, player, stack)) {
                 return InteractionResult.m_19078_(level.f_46443_);
             }
         }
