@@ -237,11 +237,11 @@ public class RiceCropBlock extends CropBlock implements SimpleWaterloggedBlock {
         
         // At age 3 bonemeal is accepted only while the top exists at age 0; growRice then clamps
         // to 3 and rewrites the top at age 1.
-        if (age >= 3) {
+        if (age >= MAX_AGE) {
             // 成熟状态：检查顶部是否需要修复
             BlockPos topPos = pos.m_6630_(2);
             BlockState topState = level.m_8055_(topPos);
-            return topState.m_60713_(ModBlocks.RICE_TOP_CROP.get()) && topState.m_61143_(RiceTopCropBlock.AGE) < 1;
+            return topState.m_60713_(ModBlocks.RICE_TOP_CROP.get()) && topState.m_61143_(RiceTopCropBlock.AGE) < RiceTopCropBlock.MAX_AGE;
         } else if (age == 1) {
             // 阶段1：检查是否可以生长中部
             BlockPos upperPos = pos.m_7494_();

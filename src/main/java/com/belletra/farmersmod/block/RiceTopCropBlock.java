@@ -153,7 +153,7 @@ public class RiceTopCropBlock extends Block implements BonemealableBlock {
         BlockState bottomState = level.m_8055_(bottomPos);
         if (bottomState.m_60713_(ModBlocks.RICE_CROP.get())) {
             // The bottom jumps straight to 3 from any age, as long as it is a rice crop.
-            level.m_7731_(bottomPos, bottomState.m_61124_(RiceCropBlock.AGE, 3), 2);
+            level.m_7731_(bottomPos, bottomState.m_61124_(RiceCropBlock.AGE, RiceCropBlock.MAX_AGE), 2);
         }
     }
 

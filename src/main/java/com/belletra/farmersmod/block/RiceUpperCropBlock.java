@@ -87,7 +87,7 @@ public class RiceUpperCropBlock extends Block implements BonemealableBlock {
         
         // Ripeness is read from the lower crop. Only age 3 or more there allows harvesting through
         // this half.
-        if (lowerState.m_60713_(ModBlocks.RICE_CROP.get()) && lowerState.m_61143_(RiceCropBlock.AGE) >= 3) {
+        if (lowerState.m_60713_(ModBlocks.RICE_CROP.get()) && lowerState.m_61143_(RiceCropBlock.AGE) >= RiceCropBlock.MAX_AGE) {
             if (!level.f_46443_) {
                 // 执行收获
                 RiceCropBlock.harvestRice(level, lowerPos, lowerState, player);
@@ -150,11 +150,11 @@ public class RiceUpperCropBlock extends Block implements BonemealableBlock {
             // grow into a young top.
             BlockState above = level.m_8055_(pos.m_7494_());
             // 允许在空气中生长（变为顶端）或在已有的顶端生长（变为茂密）
-            return above.m_60795_() || (above.m_60713_(ModBlocks.RICE_TOP_CROP.get()) && above.m_61143_(RiceTopCropBlock.AGE) < 1);
+            return above.m_60795_() || (above.m_60713_(ModBlocks.RICE_TOP_CROP.get()) && above.m_61143_(RiceTopCropBlock.AGE) < RiceTopCropBlock.MAX_AGE);
         }
         // 已经是宿主，只能变成茂密
         BlockState above = level.m_8055_(pos.m_7494_());
-        return above.m_60713_(ModBlocks.RICE_TOP_CROP.get()) && above.m_61143_(RiceTopCropBlock.AGE) < 1;
+        return above.m_60713_(ModBlocks.RICE_TOP_CROP.get()) && above.m_61143_(RiceTopCropBlock.AGE) < RiceTopCropBlock.MAX_AGE;
     }
     
     @Override
@@ -178,7 +178,7 @@ public class RiceUpperCropBlock extends Block implements BonemealableBlock {
         if (belowState.m_60713_(ModBlocks.RICE_CROP.get())) {
              // Setting the lower crop to age 3 makes the plant harvestable through m_6227_ right
              // after bone meal.
-             level.m_7731_(below, belowState.m_61124_(RiceCropBlock.AGE, 3), 2);
+             level.m_7731_(below, belowState.m_61124_(RiceCropBlock.AGE, RiceCropBlock.MAX_AGE), 2);
         }
     }
 }

@@ -76,7 +76,7 @@ public class OrganicFertilizerItem extends Item {
         } else if (state.m_60713_(ModBlocks.RICE_TOP_CROP.get())) {
             RiceTopCropBlock top = (RiceTopCropBlock) state.m_60734_();
             // Top rice can be fertilized only while its AGE is 0.
-            if (state.m_61143_(RiceTopCropBlock.AGE) < 1) {
+            if (state.m_61143_(RiceTopCropBlock.AGE) < RiceTopCropBlock.MAX_AGE) {
                 if (!level.f_46443_) {
                     top.m_214148_((ServerLevel) level, level.f_46441_, pos, state);
                     level.m_46796_(1505, pos, 0);
