@@ -25,18 +25,16 @@ public class ModFarmingEvents {
         // A break with no player, or by a player for which m_7500_ is true, gets no bonus drop.
         if (player == null || player.m_7500_()) return;
 
-        var levelAccessor = event.getLevel();
-        if (!(levelAccessor instanceof Level level) || level.m_5776_()) return;
+        if (!(event.getLevel() instanceof Level level) || level.m_5776_()) return;
 
         BlockState state = event.getState();
         // Only these four block types qualify; any other state leaves the break untouched.
         if (state.m_60713_(Blocks.f_50034_) || state.m_60713_(Blocks.f_50359_) || state.m_60713_(Blocks.f_50035_) || state.m_60713_(Blocks.f_50360_)) {
             if (level.f_46441_.m_188501_() < 0.14f) {
                 int seedChoice = level.f_46441_.m_188503_(9);
-                ItemStack droppedItem;
-                    // Cases 0-7 give seeds; every other seedChoice, including 8, yields GARLIC
-                    // rather than a seed item.
-                    droppedItem = switch (seedChoice) {
+                // Cases 0-7 give seeds; every other seedChoice, including 8, yields GARLIC
+                // rather than a seed item.
+                ItemStack droppedItem = switch (seedChoice) {
                     case 0 -> new ItemStack(ModItems.ZUCCHINI_SEEDS.get());
                     case 1 -> new ItemStack(ModItems.TOMATO_SEEDS.get());
                     case 2 -> new ItemStack(ModItems.FLAX_SEEDS.get());
