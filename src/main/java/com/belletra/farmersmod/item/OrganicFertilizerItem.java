@@ -44,8 +44,8 @@ public class OrganicFertilizerItem extends Item {
             if (!rice.m_52307_(state)) {
                 if (!level.f_46443_) {
                     int currentAge = rice.m_52305_(state);
-                    // The age is capped: at currentAge 6 with m_7419_ returning 7, newAge is 7,
-                    // not 8.
+                    // The age is capped: at currentAge 2 with m_7419_ returning 3, newAge is 3,
+                    // not 4.
                     int newAge = Math.min(rice.m_7419_(), currentAge + 2);
                     rice.growRice((ServerLevel) level, pos, state, newAge);
                     
